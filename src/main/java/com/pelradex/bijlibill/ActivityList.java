@@ -1,0 +1,95 @@
+package com.pelradex.bijlibill;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.IUnityBannerListener;
+import com.unity3d.services.banners.UnityBanners;
+
+/**
+ * Lists every row of Array.bills and shows a Unity banner in bannerBottom.
+ */
+public class ActivityList extends AppCompatActivity {
+    SubCatAdapter adapter;
+    String[][] array;
+    View bannerView;
+    ImageView imgstate1;
+    ListView liststate;
+    TextView txttitle;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_list);
+        // Uses the same game ID and test flag as MainActivity, so both screens share one ad
+        // configuration.
+        UnityAds.initialize(this, MainActivity.unityGameID, MainActivity.testMode.booleanValue());
+        UnityBanners.setBannerListener(new UnityBannerListener());
+        ImageView imageView = (ImageView) findViewById(R.id.imgback);
+        this.imgstate1 = imageView;
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivityList.this.onBackPressed();
+            }
+        });
+        // This is not a copy; the adapter reads the shared static rows.
+        this.array = Array.bills;
+        this.liststate = (ListView) findViewById(R.id.liststate);
+        SubCatAdapter subCatAdapter = new SubCatAdapter(this, this.array);
+        this.adapter = subCatAdapter;
+        this.liststate.setAdapter(subCatAdapter);
+    }
+
+    private class UnityBannerListener implements IUnityBannerListener {
+        @Override
+        public void onUnityBannerClick(String str) {
+        }
+
+        @Override
+        public void onUnityBannerError(String str) {
+        }
+
+        @Override
+        public void onUnityBannerHide(String str) {
+        }
+
+        @Override
+        public void onUnityBannerShow(String str) {
+        }
+
+        UnityBannerListener() {
+        }
+
+        @Override
+        public void onUnityBannerLoaded(String str, View view) {
+            ActivityList.this.bannerView = view;
+            ((ViewGroup) ActivityList.this.findViewById(R.id.bannerBottom)).removeView(view);
+            ((ViewGroup) ActivityList.this.findViewById(R.id.bannerBottom)).addView(view);
+        }
+
+        @Override
+        public void onUnityBannerUnloaded(String str) {
+            ActivityList.this.bannerView = null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume, which comes after the listener is set in onCreate.
+        showbnner(this);
+    }
+
+    public static void showbnner(Activity activity) {
+        UnityBanners.loadBanner(activity, MainActivity.Banner);
+    }
+}
