@@ -114,7 +114,6 @@ public class MainActivity extends AppCompatActivity {
         // Preloads the Inter placement that the buttons' show calls use. It is requested only
         // after initialize.
         UnityAds.load(Inter);
-        UnityBanners.setBannerListener(new UnityBannerListener());
         this.fshare = (ImageView) findViewById(R.id.share);
         this.more = (ImageView) findViewById(R.id.more);
         this.rate = (ImageView) findViewById(R.id.rate);
@@ -160,6 +159,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // The banner listener is one for the whole app, and ActivityList sets its own: take it
+        // back before loading this screen's banner.
+        UnityBanners.setBannerListener(new UnityBannerListener());
         showbnner(this);
     }
 
