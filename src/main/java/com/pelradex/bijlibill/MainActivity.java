@@ -212,6 +212,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // super.onBackPressed is never called, so leaving happens only through finish here
                 // or in the rate button.
+                dialog.dismiss();
                 MainActivity.this.finish();
             }
         });
@@ -220,6 +221,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName()));
                 MainActivity.this.startActivity(intent);
+                dialog.dismiss();
                 MainActivity.this.finish();
             }
         });

@@ -102,13 +102,17 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
-        exitDialog(activity).findViewById(R.id.btn_rate).performClick();
+        dialog = exitDialog(activity);
+        dialog.findViewById(R.id.btn_rate).performClick();
         assertEquals(STORE_PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
+        assertFalse(dialog.isShowing());
 
         activity = start();
-        exitDialog(activity).findViewById(R.id.btn_submit).performClick();
+        dialog = exitDialog(activity);
+        dialog.findViewById(R.id.btn_submit).performClick();
         assertTrue(activity.isFinishing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
