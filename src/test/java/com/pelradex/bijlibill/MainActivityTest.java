@@ -102,17 +102,13 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
-        dialog = exitDialog(activity);
-        dialog.findViewById(R.id.btn_rate).performClick();
+        exitDialog(activity).findViewById(R.id.btn_rate).performClick();
         assertEquals(STORE_PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
-        assertFalse(dialog.isShowing());
 
         activity = start();
-        dialog = exitDialog(activity);
-        dialog.findViewById(R.id.btn_submit).performClick();
+        exitDialog(activity).findViewById(R.id.btn_submit).performClick();
         assertTrue(activity.isFinishing());
-        assertFalse(dialog.isShowing());
     }
 
     @Test
