@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -106,9 +107,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
             public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String str) {
-                // 0 is Toast.LENGTH_SHORT. Every ads error shows a short toast with the error
-                // name.
-                Toast.makeText(MainActivity.this, "fail " + unityAdsError, 0).show();
+                // Every ads error shows a short toast with the error name.
+                Toast.makeText(MainActivity.this, "fail " + unityAdsError, Toast.LENGTH_SHORT).show();
             }
         });
         // Preloads the Inter placement that the buttons' show calls use. It is requested only
@@ -121,9 +121,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 UnityAds.show(MainActivity.this, MainActivity.Inter);
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", "Check out every state bijli bill using this app \n \nhttps://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName() + "\n \ninstall, rate as and fshare this application \n \nLearn more by Bijli Bill");
+                intent.putExtra(Intent.EXTRA_TEXT, "Check out every state bijli bill using this app \n \nhttps://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName() + "\n \ninstall, rate as and fshare this application \n \nLearn more by Bijli Bill");
                 MainActivity.this.startActivity(Intent.createChooser(intent, "Share Via"));
             }
         });
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 UnityAds.show(MainActivity.this, MainActivity.Inter);
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
                 MainActivity.this.startActivity(intent);
             }
         });
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 MainActivity.showInter(MainActivity.this);
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName()));
                 MainActivity.this.startActivity(intent);
             }
         });
@@ -178,10 +178,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     protected boolean isOnline() {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. getActiveNetworkInfo
-        // returns null when there is no default network, which counts as offline; a network that
-        // is still connecting counts as online.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        // getActiveNetworkInfo returns null when there is no default network, which counts as
+        // offline; a network that is still connecting counts as online.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
@@ -190,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void checkConnection() {
         if (!isOnline()) {
-            Toast.makeText(this, "You are not connected to Internet", 0).show();
+            Toast.makeText(this, "You are not connected to Internet", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -202,8 +201,8 @@ public class MainActivity extends AppCompatActivity {
         // Not cancelable, so the back key and outside touches do nothing. The dialog closes only
         // through its buttons.
         dialog.setCancelable(false);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancel);
         Button rateButton = (Button) dialog.findViewById(R.id.btn_rate);
         dialog.show();
@@ -219,7 +218,7 @@ public class MainActivity extends AppCompatActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName()));
                 MainActivity.this.startActivity(intent);
                 dialog.dismiss();
                 MainActivity.this.finish();
