@@ -31,11 +31,10 @@ public class ActivityList extends AppCompatActivity {
         setContentView(R.layout.activity_list);
         // Uses the same game ID and test flag as MainActivity, so both screens share one ad
         // configuration.
-        UnityAds.initialize(this, MainActivity.unityGameID, MainActivity.testMode.booleanValue());
+        UnityAds.initialize(this, MainActivity.unityGameID, MainActivity.testMode);
         UnityBanners.setBannerListener(new UnityBannerListener());
-        ImageView imageView = (ImageView) findViewById(R.id.imgback);
-        this.imgstate1 = imageView;
-        imageView.setOnClickListener(new View.OnClickListener() {
+        this.imgstate1 = (ImageView) findViewById(R.id.imgback);
+        this.imgstate1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityList.this.onBackPressed();
@@ -44,9 +43,8 @@ public class ActivityList extends AppCompatActivity {
         // This is not a copy; the adapter reads the shared static rows.
         this.array = Array.bills;
         this.liststate = (ListView) findViewById(R.id.liststate);
-        SubCatAdapter subCatAdapter = new SubCatAdapter(this, this.array);
-        this.adapter = subCatAdapter;
-        this.liststate.setAdapter(subCatAdapter);
+        this.adapter = new SubCatAdapter(this, this.array);
+        this.liststate.setAdapter(this.adapter);
     }
 
     private class UnityBannerListener implements IUnityBannerListener {
@@ -64,9 +62,6 @@ public class ActivityList extends AppCompatActivity {
 
         @Override
         public void onUnityBannerShow(String str) {
-        }
-
-        UnityBannerListener() {
         }
 
         @Override

@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
     public static String Banner = "banner";
     public static String Inter = "intertirial";
     /**
-     * Unboxed with booleanValue() in both activities, so setting it to null makes their onCreate
+     * Unboxed in both activities, so setting it to null makes their onCreate
      * throw NullPointerException.
      */
     public static Boolean testMode = false;
@@ -69,9 +69,6 @@ public class MainActivity extends AppCompatActivity {
         public void onUnityBannerShow(String str) {
         }
 
-        UnityBannerListener() {
-        }
-
         @Override
         public void onUnityBannerLoaded(String str, View view) {
             MainActivity.this.bannerView = view;
@@ -89,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        UnityAds.initialize(this, unityGameID, testMode.booleanValue());
+        UnityAds.initialize(this, unityGameID, testMode);
         UnityAds.setListener(new IUnityAdsExtendedListener() {
             public void onUnityAdsClick(String str) {
             }
@@ -143,9 +140,8 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.startActivity(intent);
             }
         });
-        ImageView imageView = (ImageView) findViewById(R.id.press);
-        this.press = imageView;
-        imageView.setOnClickListener(new View.OnClickListener() {
+        this.press = (ImageView) findViewById(R.id.press);
+        this.press.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MainActivity.showInter(MainActivity.this);
