@@ -21,7 +21,7 @@ public class ActivityList extends AppCompatActivity {
     SubCatAdapter adapter;
     String[][] array;
     View bannerView;
-    ImageView imgstate1;
+    ImageView imgback;
     ListView liststate;
     TextView txttitle;
 
@@ -33,8 +33,8 @@ public class ActivityList extends AppCompatActivity {
         // configuration.
         UnityAds.initialize(this, MainActivity.unityGameID, MainActivity.testMode);
         UnityBanners.setBannerListener(new UnityBannerListener());
-        this.imgstate1 = (ImageView) findViewById(R.id.imgback);
-        this.imgstate1.setOnClickListener(new View.OnClickListener() {
+        this.imgback = (ImageView) findViewById(R.id.imgback);
+        this.imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityList.this.onBackPressed();
@@ -81,10 +81,10 @@ public class ActivityList extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, which comes after the listener is set in onCreate.
-        showbnner(this);
+        showBanner(this);
     }
 
-    public static void showbnner(Activity activity) {
+    public static void showBanner(Activity activity) {
         UnityBanners.loadBanner(activity, MainActivity.Banner);
     }
 }

@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
         // The banner listener is one for the whole app, and ActivityList sets its own: take it
         // back before loading this screen's banner.
         UnityBanners.setBannerListener(new UnityBannerListener());
-        showbnner(this);
+        showBanner(this);
     }
 
     /**
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
         UnityAds.show((Activity) context, Inter);
     }
 
-    public static void showbnner(Activity activity) {
+    public static void showBanner(Activity activity) {
         UnityBanners.loadBanner(activity, Banner);
     }
 

@@ -52,7 +52,7 @@ public class SubCatAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        viewHolder.txtguide.setText(this.array[position][1]);
+        viewHolder.txtinfo.setText(this.array[position][1]);
         viewHolder.txtstate.setText(this.array[position][0]);
         // Replaced on every bind so a recycled row opens the entry for its current position.
         viewHolder.linedata.setOnClickListener(new View.OnClickListener() {
@@ -75,12 +75,12 @@ public class SubCatAdapter extends BaseAdapter {
     }
 
     private class ViewHolder {
-        TextView txtguide;
+        TextView txtinfo;
         TextView txtstate;
         LinearLayout linedata;
 
         public ViewHolder(View view) {
-            this.txtguide = (TextView) view.findViewById(R.id.txtinfo);
+            this.txtinfo = (TextView) view.findViewById(R.id.txtinfo);
             this.txtstate = (TextView) view.findViewById(R.id.txtstate);
             this.linedata = (LinearLayout) view.findViewById(R.id.linguide);
         }
